@@ -1,0 +1,13 @@
+// Bukkit stand-in.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    default void sendMessage(String message) {
+        System.out.println(message);
+    }
+
+    default boolean hasPermission(String name) {
+        return true;
+    }
+}
