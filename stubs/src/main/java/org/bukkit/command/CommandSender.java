@@ -2,7 +2,6 @@
 package org.bukkit.command;
 
 public interface CommandSender {
-
     default void sendMessage(String message) {
         System.out.println(message);
     }
