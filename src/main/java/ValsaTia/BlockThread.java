@@ -80,7 +80,8 @@ public class BlockThread {
             int y = Integer.valueOf(value[2]);
             int z = Integer.valueOf(value[3]);
             Location location = new Location(Bukkit.getWorld(world), x, y, z);
-            locations.add(location);
+            if (location.getWorld() != null)
+                locations.add(location);
         }
     }
 

@@ -42,7 +42,9 @@ public class BlockUtils {
     }
 
     private static boolean setLamp(Location location, boolean lamp) {
-        List<String> locations = Main.getInstance().getBlockThread().getLocations();
+        File file = new File(Main.getInstance().getDataFolder(), "locations.yml");
+        FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+        List<String> locations = cfg.getStringList("Locations");
         String path = location.getWorld().getName() + ":" + location.getBlockX() + ":" + location.getBlockY() + ":" + location.getBlockZ();
         if (locations.contains(path) == lamp)
             return false;
@@ -50,8 +52,6 @@ public class BlockUtils {
             locations.add(path);
         else
             locations.remove(path);
-        File file = new File(Main.getInstance().getDataFolder(), "locations.yml");
-        FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
         cfg.set("Locations", locations);
         try {
             cfg.save(file);

@@ -42,6 +42,7 @@ public class MainTest {
         Path config = server.getRoot().toPath().resolve("plugins/ValsaTia/config.yml");
         String defaults = new String(Files.readAllBytes(config));
         assertTrue(defaults, defaults.matches("(?s)Prefix: .*\nUpdateDelayTicks: 20\nLoadDelayTicks: 50\nBlocks:\n(- LEGACY_STAINED_GLASS.*){16}"));
+        Files.write(config.resolveSibling("locations.yml"), "Locations: [world_nether:0:0:0, world:1:64:1]".getBytes());
         Files.write(config, "Blocks: [PLAYER_HEAD:eyJ0ZXh0dXJlcyI6e319, NO_SUCH_BLOCK]".getBytes());
         run("tick 1000\n", "(world:1:64:1 PLAYER_HEAD\nworld:1:64:1 PLAYER_HEAD:eyJ0ZXh0dXJlcyI6e319\n)+");
     }
