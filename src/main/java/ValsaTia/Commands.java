@@ -1,7 +1,5 @@
 package ValsaTia;
 
-import java.util.HashSet;
-
 import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -22,7 +20,7 @@ public class Commands implements CommandExecutor {
             }
             if (args.length == 1) {
                 if (args[0].equalsIgnoreCase("addLamp")) {
-                    Location location = player.getTargetBlock((HashSet) null, 20).getLocation();
+                    Location location = player.getTargetBlock(null, 20).getLocation();
                     boolean added = BlockUtils.addLamp(location);
                     if (added)
                         player.sendMessage(Main.getInstance().getConfiguration().getPrefix() + "§aLamp added!");
@@ -30,7 +28,7 @@ public class Commands implements CommandExecutor {
                         player.sendMessage(Main.getInstance().getConfiguration().getPrefix() + "§cThis Block is already registered as a Lamp!");
                 }
                 if (args[0].equalsIgnoreCase("removeLamp")) {
-                    Location location = player.getTargetBlock((HashSet) null, 20).getLocation();
+                    Location location = player.getTargetBlock(null, 20).getLocation();
                     boolean removed = BlockUtils.removeLamp(location);
                     if (removed)
                         player.sendMessage(Main.getInstance().getConfiguration().getPrefix() + "§aLamp removed!");
