@@ -30,21 +30,21 @@ public class BlockThread {
             public void run() {
                 for (Location loc : locations) {
                     // Pick a random entry; a numeric key is a data value, anything else a skull texture
-                    int randomId = ThreadLocalRandom.current().nextInt((blocks.size()));
+                    int randomIndex = ThreadLocalRandom.current().nextInt(blocks.size());
                     Material material = null;
                     Byte dataId = null;
                     String texture = null;
-                    int virtualId = 0;
-                    for (Map.Entry<String, Material> entries : blocks.entrySet()) {
-                        if (virtualId == randomId) {
+                    int index = 0;
+                    for (Map.Entry<String, Material> entry : blocks.entrySet()) {
+                        if (index == randomIndex) {
                             try {
-                                dataId = Byte.parseByte(entries.getKey());
+                                dataId = Byte.parseByte(entry.getKey());
                             } catch (Exception e) {
-                                texture = entries.getKey();
+                                texture = entry.getKey();
                             }
-                            material = entries.getValue();
+                            material = entry.getValue();
                         }
-                        virtualId++;
+                        index++;
                     }
                     if (material != null) {
                         loc.getBlock().setType(material);
@@ -87,8 +87,8 @@ public class BlockThread {
 
     public List<String> getLocations() {
         List<String> paths = new ArrayList<String>();
-        for (Location locs : locations)
-            paths.add(locs.getWorld().getName() + ":" + locs.getBlockX() + ":" + locs.getBlockY() + ":" + locs.getBlockZ());
+        for (Location loc : locations)
+            paths.add(loc.getWorld().getName() + ":" + loc.getBlockX() + ":" + loc.getBlockY() + ":" + loc.getBlockZ());
         return paths;
     }
 
